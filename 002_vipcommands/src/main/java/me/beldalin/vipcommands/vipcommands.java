@@ -18,6 +18,7 @@ public class vipcommands extends JavaPlugin{
 		System.out.println("[VIP-Commands] VIP-Commands disabled! Thanks for use ;-)");
 	}
 	public void onEnable(){
+		loadConfig();
 		// NewsOnJoin decides only whether news is constructed; update is constructed on every
 		// enable.
 		boolean NewsOnJoin = getConfig().getBoolean("NewsOnJoin");
@@ -25,7 +26,6 @@ public class vipcommands extends JavaPlugin{
 			new news(this);
 		}
 		new update(this);
-		loadConfig();
 		System.out.println("[VIP-Commands] VIP-Commands enabled! Thanks for use ;-)");
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){

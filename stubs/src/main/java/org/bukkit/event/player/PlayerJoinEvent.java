@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API (org.bukkit.event.player.PlayerJoinEvent): the members this project's plug-ins call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent {
+	private final Player player;
+
+	public PlayerJoinEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
