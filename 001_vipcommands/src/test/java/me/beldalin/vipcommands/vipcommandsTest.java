@@ -6,6 +6,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -51,9 +52,10 @@ class vipcommandsTest {
 			keys.add("Message_" + n);
 		}
 		assertEquals(List.of("[VIP-Commands] enabled! Thanks for use ;-)"), session.type());
-		assertEquals(keys, new ArrayList<>(session.readConfig().keySet()));
-		assertEquals("Our Server", session.readConfig().get("Title"));
-		assertEquals("", session.readConfig().get("Command_2"));
+		Map<String, Object> config = session.readConfig();
+		assertEquals(keys, new ArrayList<>(config.keySet()));
+		assertEquals("Our Server", config.get("Title"));
+		assertEquals("", config.get("Command_2"));
 		assertEquals(List.of("[VIP-Commands] disabled! Thanks for use ;-)"), session.type("stop"));
 	}
 

@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -57,9 +58,10 @@ class vipcommandsTest {
 			}
 		}
 		assertEquals(List.of("[VIP-Commands] VIP-Commands enabled! Thanks for use ;-)"), session.type());
-		assertEquals(keys, new ArrayList<>(session.readConfig().keySet()));
-		assertEquals(List.of(true, "Donator", "Friend", ""), List.of(session.readConfig().get("NewsOnJoin"),
-				session.readConfig().get("Group_1"), session.readConfig().get("Group_2"), session.readConfig().get("Group_3")));
+		Map<String, Object> config = session.readConfig();
+		assertEquals(keys, new ArrayList<>(config.keySet()));
+		assertEquals(List.of(true, "Donator", "Friend", ""),
+				List.of(config.get("NewsOnJoin"), config.get("Group_1"), config.get("Group_2"), config.get("Group_3")));
 		assertEquals(List.of("[VIP-Commands] Config saved!", "[VIP-Commands] VIP-Commands disabled! Thanks for use ;-)"), session.type("stop"));
 	}
 
