@@ -32,19 +32,25 @@ public class updateCheck implements Listener{
 		URL info = new URL("http://www.plugin-updates.example/info.txt");
 		BufferedReader iput = new BufferedReader(new InputStreamReader(info.openStream()));
 	
-		if(p.hasPermission("vipcommands.news")){	
-			p.sendMessage(ChatColor.GOLD + "[VIP-Commands-News] " + ChatColor.DARK_GREEN + iput.readLine());
+		if(p.hasPermission("vipcommands.news") || p.hasPermission("vipcommands.version")){	
+			if(p.hasPermission("vipcommands.news")){
+				p.sendMessage(ChatColor.GOLD + "[VIP-Commands-News] " + ChatColor.DARK_GREEN + iput.readLine());
+			}
 			iput.close();
 
 			String inputLine = in.readLine();
 			// Versions compare as decimals: remote 1.7 beats 1.63, but 1.10 parses as 1.1 and does
 			// not.
-			double inputLine_d = Double.parseDouble(inputLine);
+			double inputLine_d = 0;
+			try{
+				inputLine_d = Double.parseDouble(inputLine);
+			} catch(NumberFormatException | NullPointerException e){
+				// A missing or non-numeric version counts as 0 and announces nothing.
+			}
 			String aktuell = "1.63";
 			double aktuell_d = Double.parseDouble(aktuell);
 
 			if(aktuell_d < inputLine_d){
-				// Nested inside the news check, so this notice needs both permissions.
 				if(p.hasPermission("vipcommands.version")){
 					p.sendMessage(ChatColor.GOLD + "[VIP-Commands] " + ChatColor.DARK_AQUA + "VIP-Commands v" + inputLine_d + " is out! Download on dev.bukkit.org/server-mods/vip-commands");
 				}

@@ -102,7 +102,8 @@ class vipcommandsTest {
 		session.type();
 		assertEquals(List.of(
 				"Steve: §6[VIP-Commands-News] §2Server news",
-				"Steve: §6[VIP-Commands] §3VIP-Commands v1.7 is out! Download on dev.bukkit.org/server-mods/vip-commands"),
+				"Steve: §6[VIP-Commands] §3VIP-Commands v1.7 is out! Download on dev.bukkit.org/server-mods/vip-commands",
+				"Alex: §6[VIP-Commands] §3VIP-Commands v1.7 is out! Download on dev.bukkit.org/server-mods/vip-commands"),
 				session.type("join Steve vipcommands.news vipcommands.version", "join Alex vipcommands.version"));
 		Files.writeString(new File(siteFolder, "version.txt").toPath(), "1.63\n");
 		assertEquals(List.of("Steve: §6[VIP-Commands-News] §2Server news"), session.type("join Steve vipcommands.news vipcommands.version"));

@@ -30,9 +30,13 @@ public void onPlayerJoin(PlayerJoinEvent event)
                             version.openStream()));
 
     String inputLine = in.readLine();
-    // Only the first line is read; a missing or non-numeric line throws, so this player gets no
-    // message.
-    double inputLine_d = Double.parseDouble(inputLine);
+    // Only the first line is read; a missing or non-numeric line counts as 0, so this player gets
+    // no message.
+    double inputLine_d = 0;
+    try {
+        inputLine_d = Double.parseDouble(inputLine);
+    } catch (NumberFormatException | NullPointerException e) {
+    }
     
     // version of this plugin build, compared against the published one
     String aktuell = "1.8";
